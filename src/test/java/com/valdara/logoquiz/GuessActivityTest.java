@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,6 +100,17 @@ public class GuessActivityTest {
         assertEquals("A maker of phones, computers and tablets.", text(guess, R.id.logoDescriptionTv));
         assertEquals(20, db.getHintsLeft());
         assertEquals(1, db.getGuessLeftToGetNextHint());
+        assertTrue(shadowOf((Vibrator) guess.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+
+    @Test
+    public void soundOffSilencesVibrationToo() {
+        db.setSoundEnabled(false);
+        Activity guess = openLogo(0);
+        for (char c : "APPLE".toCharArray()) tapTile(guess, c);
+
+        assertTrue(db.getGuessedLogos(1).contains(0));
+        assertFalse(shadowOf((Vibrator) guess.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
     }
 
     @Test

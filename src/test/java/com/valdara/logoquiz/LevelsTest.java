@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -88,12 +90,25 @@ public class LevelsTest {
         Intent start = shadowOf(levels).getNextStartedActivity();
         assertEquals(LevelStagesActivity.class.getName(), start.getComponent().getClassName());
 
-        Activity stages = Robolectric.buildActivity(LevelStagesActivity.class, start).setup().get();
+        ActivityController<LevelStagesActivity> controller = Robolectric.buildActivity(LevelStagesActivity.class, start).setup();
+        Activity stages = controller.get();
         assertEquals("Level No. 1", ((TextView) stages.findViewById(R.id.levelDetailsTv)).getText().toString());
         RecyclerView grid = stages.findViewById(R.id.logosRecyclerView);
         assertEquals(30, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.isGuessedLayout).getVisibility());
         assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.isGuessedLayout).getVisibility());
+
+        // A guess made on the guess screen shows on return.
+        controller.pause();
+        new DatabaseHelper(stages).saveGuessedLogo(1, 1);
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.isGuessedLayout).getVisibility());
+
+        stages.findViewById(R.id.backBtnIv).performClick();
+        assertTrue(stages.isFinishing());
+        levels.findViewById(R.id.backBtnIv).performClick();
+        assertTrue(levels.isFinishing());
     }
 
     @Test

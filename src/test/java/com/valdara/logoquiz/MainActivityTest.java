@@ -2,11 +2,14 @@ package com.valdara.logoquiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ public class MainActivityTest {
         assertEquals("Play", ((TextView) activity.findViewById(R.id.playButtonTv)).getText().toString());
         assertEquals("Rate us", ((TextView) activity.findViewById(R.id.rateUsBtnTv)).getText().toString());
         assertEquals("Settings", ((TextView) activity.findViewById(R.id.settingsBtnTv)).getText().toString());
+        assertTrue(activity.findViewById(R.id.ad) instanceof AdView);
     }
 
     @Test
