@@ -296,11 +296,11 @@ public class GuessActivity extends AppCompatActivity {
 
         List<Integer> incorrectLetterIndexes = new ArrayList<>();
 
-        // Step 1: Find all incorrect letters, skipping '-'
+        // Step 1: Find all incorrect letters, skipping '-' and '*'
         for (int i = 0; i < randomCharList.size(); i++) {
             Character ch = randomCharList.get(i);
-            // '-' tiles are never counted as incorrect, so they are never replaced.
-            if (!correctCharList.contains(ch) && !ch.equals('-')) {
+            // '-' and '*' tiles are never counted as incorrect, so they are never replaced again.
+            if (!correctCharList.contains(ch) && !ch.equals('-') && !ch.equals('*')) {
                 incorrectLetterIndexes.add(i);
 
             }
@@ -320,7 +320,7 @@ public class GuessActivity extends AppCompatActivity {
         soundManager.playExplodeSound();
         randomCharAdapter.notifyDataSetChanged();
 
-        dbHelper.updateHintsLeft(--hintsLeft);
+        if (removeCount > 0) dbHelper.updateHintsLeft(--hintsLeft);
         ((TextView) findViewById(R.id.hintLeftIv)).setText(String.valueOf(hintsLeft));
 
         Toast.makeText(this, "Replaced " + removeCount + " incorrect letters!", Toast.LENGTH_SHORT).show();

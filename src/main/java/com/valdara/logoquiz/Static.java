@@ -49,6 +49,7 @@ public class Static {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             Gson gson = new Gson();
             JsonObject jsonObject = gson.fromJson(reader, JsonObject.class);
+            reader.close();
 
             JsonArray levelsArray = jsonObject.getAsJsonArray("levels");
             // levelNo is 1-based: level 1 reads levels[0]. An out-of-range level throws here and

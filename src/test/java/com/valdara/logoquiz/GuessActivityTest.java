@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -48,7 +49,12 @@ public class GuessActivityTest {
 
     /** Opens a logo of level 1 as its grid does, by tapping the logo. */
     private static Activity openLogo(int position) {
-        Activity stages = Robolectric.buildActivity(LevelStagesActivity.class).setup().get();
+        return openLogo(1, position);
+    }
+
+    private static Activity openLogo(int levelNo, int position) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LevelStagesActivity.class).putExtra("levelNo", levelNo);
+        Activity stages = Robolectric.buildActivity(LevelStagesActivity.class, start).setup().get();
         RecyclerView grid = stages.findViewById(R.id.logosRecyclerView);
         grid.scrollToPosition(position);
         idle();
@@ -95,6 +101,7 @@ public class GuessActivityTest {
         LevelProgress progress = db.getLevelProgress(1);
         assertEquals(1, progress.getPoints());
         assertEquals(1, progress.getLogosGuessed());
+        assertFalse(progress.isLocked());
         assertEquals(View.VISIBLE, guess.findViewById(R.id.logoDataLayout).getVisibility());
         assertEquals(View.GONE, guess.findViewById(R.id.guessAreaLayout).getVisibility());
         assertEquals("A maker of phones, computers and tablets.", text(guess, R.id.logoDescriptionTv));
@@ -155,6 +162,16 @@ public class GuessActivityTest {
         for (char c : "APPLE".toCharArray()) assertTrue(tiles(guess).contains(c));
         assertEquals(19, db.getHintsLeft());
         assertEquals("19", text(guess, R.id.hintLeftIv));
+    }
+
+    @Test
+    public void explodeLettersWithNoWrongTileCostsNoHint() {
+        Activity guess = openLogo(3, 21);
+        assertEquals(14, ((RecyclerView) guess.findViewById(R.id.originalCharGrid)).getAdapter().getItemCount());
+        confirm(guess, R.id.explodeLettersLL);
+
+        assertFalse(tiles(guess).contains('*'));
+        assertEquals(20, db.getHintsLeft());
     }
 
     @Test

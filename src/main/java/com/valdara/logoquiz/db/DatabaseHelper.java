@@ -158,6 +158,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         editor.putInt(KEY_GUESS_LEFT, 0); // Reset guess left to default
         editor.putBoolean(isSoundEnabled, true); // Reset sound setting to enabled
         editor.apply();
+        Static.IS_SOUND_ENABLED = true;
     }
 
     public int getTotalGuessedLogos() {
@@ -305,7 +306,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             int totalLogos = cursor.getInt(cursor.getColumnIndex(COLUMN_TOTAL_LOGOS));
             int requiredLogosToUnlock = cursor.getInt(cursor.getColumnIndex(COLUMN_REQUIRED_LOGOS_TO_UNLOCK));
             // The lock state is not a column. It is derived on every read from the two counts.
-            boolean isLocked = requiredLogosToUnlock > logosGuessed ? false : true;
+            boolean isLocked = requiredLogosToUnlock > logosGuessed ? true : false;
 
             progress = new LevelProgress(levelNo, points, logosGuessed, totalLogos, requiredLogosToUnlock, isLocked);
         }
