@@ -48,7 +48,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * all three agree on 20.
      */
     private static final int DEFAULT_HINTS = 20;
-    private static final String isSoundEnabled = "isSoundEnabled";
+    private static final String KEY_SOUND_ENABLED = "isSoundEnabled";
 
     private SharedPreferences sharedPreferences;
 
@@ -118,7 +118,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void setSoundEnabled(boolean enabled) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(isSoundEnabled, enabled);
+        editor.putBoolean(KEY_SOUND_ENABLED, enabled);
         editor.apply();
 
         // Keeps the static flag in step with the stored value. apply() writes to disk
@@ -127,7 +127,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean isSoundEnabled() {
-        return sharedPreferences.getBoolean(isSoundEnabled, true);
+        return sharedPreferences.getBoolean(KEY_SOUND_ENABLED, true);
     }
 
     public int getGuessLeftToGetNextHint() {
@@ -156,7 +156,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_HINTS_LEFT, DEFAULT_HINTS); // Reset hints to default
         editor.putInt(KEY_GUESS_LEFT, 0); // Reset guess left to default
-        editor.putBoolean(isSoundEnabled, true); // Reset sound setting to enabled
+        editor.putBoolean(KEY_SOUND_ENABLED, true); // Reset sound setting to enabled
         editor.apply();
         Static.IS_SOUND_ENABLED = true;
     }
@@ -306,7 +306,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             int totalLogos = cursor.getInt(cursor.getColumnIndex(COLUMN_TOTAL_LOGOS));
             int requiredLogosToUnlock = cursor.getInt(cursor.getColumnIndex(COLUMN_REQUIRED_LOGOS_TO_UNLOCK));
             // The lock state is not a column. It is derived on every read from the two counts.
-            boolean isLocked = requiredLogosToUnlock > logosGuessed ? true : false;
+            boolean isLocked = requiredLogosToUnlock > logosGuessed;
 
             progress = new LevelProgress(levelNo, points, logosGuessed, totalLogos, requiredLogosToUnlock, isLocked);
         }
