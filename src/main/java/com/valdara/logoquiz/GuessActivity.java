@@ -321,7 +321,7 @@ public class GuessActivity extends AppCompatActivity {
         randomCharAdapter.notifyDataSetChanged();
 
         if (removeCount > 0) dbHelper.updateHintsLeft(--hintsLeft);
-        ((TextView) findViewById(R.id.hintLeftIv)).setText(String.valueOf(hintsLeft));
+        hintLeftTv.setText(String.valueOf(hintsLeft));
 
         Toast.makeText(this, "Replaced " + removeCount + " incorrect letters!", Toast.LENGTH_SHORT).show();
     })
